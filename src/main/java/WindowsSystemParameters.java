@@ -3,6 +3,10 @@ import java.util.List;
 
 public class WindowsSystemParameters extends SystemParameters
 {
+	static
+	{
+		System.loadLibrary("WindowsSystemParameters");
+	}
 	public native double getCpu();
 	public native int getBatteryRemaining();
 	public native int getAc();

@@ -1,0 +1,21 @@
+import java.io.File;
+import java.nio.file.Files;
+
+/**
+ * Writes and reads the small files that the tests hand to the program in target/.
+ */
+public class TestFiles
+{
+	public static void write(String name,String text) throws Exception
+	{
+		Files.writeString(new File(name).toPath(),text);
+	}
+	public static String read(String name) throws Exception
+	{
+		return Files.readString(new File(name).toPath());
+	}
+	public static void battery(long maxcap,long remaining,int onac) throws Exception
+	{
+		write("battery.txt","maxcap "+maxcap+"\nremaining "+remaining+"\nonAC "+onac+"\nmac 00:1a:2b:3c:4d:5e\n");
+	}
+}
