@@ -28,9 +28,8 @@ public LinkedList<Double> hist=new LinkedList<Double>();
  public void addelement(double val)
  {
   
-  // Index ignores min, so it is correct only when min is 0; val equal to max lands on numbins and
-  // is folded into the last bin.
-  int index=(int)((numbins*val)/(max-min));
+  // val equal to max lands on numbins and is folded into the last bin.
+  int index=(int)((numbins*(val-min))/(max-min));
   if(index==numbins) index--;
   else if(index>numbins) return;
   

@@ -245,6 +245,7 @@ public class LlamaAdaptive extends Algorithm
 	System.out.println( "Variance "+ variance);
 	// Stored as a standard deviation despite the field name.
 	variance=Math.sqrt(variance);
+	meanintertime=0;
     for(int i=0;i<time.size()-1;i++)
      {
       double difference=(time.get(i+1)).longValue()-(time.get(i)).longValue();
@@ -255,7 +256,6 @@ public class LlamaAdaptive extends Algorithm
 		  meanintertime+=difference;
 	    }
      }
-    // meanintertime is never reset, so repeated calls add onto the previous value.
     meanintertime=meanintertime/time.size();
     // An empty time list throws here.
     double lastrechargetime=(time.get(time.size()-1)).longValue()/1000;
