@@ -26,8 +26,7 @@ public class NetworkTask extends Application
 	  if(time==0.25)
 	  { //download a page and then sleep for 2 minutes
 		long intervalsleep=0;
-		// Example: 120000 ms with 2-minute steps gives one download at this level; the other
-		// branches use <= and run one extra cycle.
+		// Example: 120000 ms with 2-minute steps gives one download at this level.
 		while(intervalsleep<time_in_mseconds)
 		 {
 		   System.out.println("Started download");
@@ -59,7 +58,7 @@ public class NetworkTask extends Application
 		else if(time==0.5)
 		{   //download a page and then sleep for 1 minute
 		   long intervalsleep=0;
-		   while(intervalsleep<=time_in_mseconds)
+		   while(intervalsleep<time_in_mseconds)
 		    {
 			   Random  rand=new Random();
 			   int index=Math.abs((rand).nextInt())%10;
@@ -86,7 +85,7 @@ public class NetworkTask extends Application
      else if(time==0.75)
 	   {   //download a page and then sleep for 30 seconds
 		   long intervalsleep=0;
-		   while(intervalsleep<=time_in_mseconds)
+		   while(intervalsleep<time_in_mseconds)
 		   {
 			   Random  rand=new Random();
 			   int index=Math.abs((rand).nextInt())%10;
@@ -113,7 +112,7 @@ public class NetworkTask extends Application
        else if( time==1)
        {  //download a page and then sleep for 15 seconds
 		   long intervalsleep=0;
-		     while(intervalsleep<=time_in_mseconds)
+		     while(intervalsleep<time_in_mseconds)
 		   {
 			   Random  rand=new Random();
 			   int index=Math.abs((rand).nextInt())%10;

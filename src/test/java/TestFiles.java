@@ -1,4 +1,5 @@
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 
 /**
@@ -6,15 +7,15 @@ import java.nio.file.Files;
  */
 public class TestFiles
 {
-	public static void write(String name,String text) throws Exception
+	public static void write(String name,String text) throws IOException
 	{
 		Files.writeString(new File(name).toPath(),text);
 	}
-	public static String read(String name) throws Exception
+	public static String read(String name) throws IOException
 	{
 		return Files.readString(new File(name).toPath());
 	}
-	public static void battery(long maxcap,long remaining,int onac) throws Exception
+	public static void battery(long maxcap,long remaining,int onac) throws IOException
 	{
 		write("battery.txt","maxcap "+maxcap+"\nremaining "+remaining+"\nonAC "+onac+"\nmac 00:1a:2b:3c:4d:5e\n");
 	}
