@@ -185,6 +185,7 @@ public class LlamaAdaptive extends Algorithm
 		}
 	  line=fr.readLine();
 	 }
+	 fr.close();
 	}
 	for(int i=0;i<log_list.length;i++)
 	{
@@ -223,6 +224,7 @@ public class LlamaAdaptive extends Algorithm
 		}
 	  line=fr.readLine();
 	 }
+	 fr.close();
 	}
 	System.out.println("Percentage of battery now : " +" "+ percentage);
 

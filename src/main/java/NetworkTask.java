@@ -41,6 +41,7 @@ public class NetworkTask extends Application
 		   // block the loop.
 		   timer.schedule(new killtask(proc), 10000);
 		   proc.waitFor();
+		   timer.cancel();
 		   System.out.println("Downloaded "+filename);
 		   intervalsleep=intervalsleep+120000L;
 		   Thread.sleep(120000L);
@@ -69,6 +70,7 @@ public class NetworkTask extends Application
 		           java.util.Timer timer = new java.util.Timer();
 		           timer.schedule(new killtask(proc), 10000);
 			   proc.waitFor();
+			   timer.cancel();
 			   System.out.println("Downloaded "+filename);
 			   intervalsleep=intervalsleep+60000L;
 			   Thread.sleep(60000L);
@@ -96,6 +98,7 @@ public class NetworkTask extends Application
 		           java.util.Timer timer = new java.util.Timer();
 		           timer.schedule(new killtask(proc), 10000);
 			   proc.waitFor();
+			   timer.cancel();
 			   intervalsleep=intervalsleep+30000L;
 			   System.out.println("Downloaded "+filename);
 
@@ -123,6 +126,7 @@ public class NetworkTask extends Application
 			    java.util.Timer timer = new java.util.Timer();
 		            timer.schedule(new killtask(proc), 10000);
 			   proc.waitFor();
+			   timer.cancel();
 			   intervalsleep=intervalsleep+15000L;
     		   	   System.out.println("Downloaded "+filename);
 

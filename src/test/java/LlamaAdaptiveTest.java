@@ -1,7 +1,10 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.List;
 import org.junit.Test;
 
@@ -21,6 +24,15 @@ public class LlamaAdaptiveTest
 		dir.mkdirs();
 		for(File file:dir.listFiles())
 			file.delete();
+	}
+
+	// whether this JVM still holds a file of the folder open
+	static boolean open(String folder) throws IOException
+	{
+		for(File fd:new File("/proc/self/fd").listFiles())
+			if(fd.exists() && Files.readSymbolicLink(fd.toPath()).toString().contains("/"+folder+"/"))
+				return true;
+		return false;
 	}
 
 	@Test
@@ -43,6 +55,8 @@ public class LlamaAdaptiveTest
 			assertEquals(0.75,info.brightnesslevel,0);
 			assertEquals(3150,algorithm.meanintertime,1e-9);
 		}
+		assertFalse(open(PropertyFileValues.archivefile));
+		assertFalse(open(PropertyFileValues.logfiles));
 		String logger=PropertyFileValues.destination_dir+"/Logger_"+String.valueOf(params.get(0)).substring(0,10);
 		assertTrue(TestFiles.read(logger).contains("Doing Task and changing network download to 0.75"));
 		TestFiles.write(PropertyFileValues.appenergyinfo," 0.5 9000\n");

@@ -1,3 +1,4 @@
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,11 @@ import org.junit.Test;
 
 public class NetworkTaskTest
 {
+	static long timers()
+	{
+		return Thread.getAllStackTraces().keySet().stream().filter(t->t.getName().startsWith("Timer-")).count();
+	}
+
 	@Test
 	public void levelOneFetchesOnePageIn15SecondsAndDeletesIt() throws Exception
 	{
@@ -21,9 +27,12 @@ public class NetworkTaskTest
 		PrintStream out=System.out;
 		ByteArrayOutputStream printed=new ByteArrayOutputStream();
 		System.setOut(new PrintStream(printed,true));
+		long timers=timers();
 		try
 		{
 			new NetworkTask().runapplication(1,15000);
+			// the kill timer of a finished download is not left behind
+			assertEquals(timers,timers());
 			assertTrue(served.readLine().startsWith("Served http://"));
 			assertFalse(served.ready());
 		}
