@@ -5,5 +5,5 @@ import java.io.IOException;
  */
 public abstract class Application
 {
-	public abstract void runapplication(double time,long time_in_mseconds) throws IOException,InterruptedException;
+	public abstract void runapplication(double level,long time_in_mseconds) throws IOException,InterruptedException;
 }

@@ -36,7 +36,7 @@ public class LlamaAdaptive extends Algorithm
 		" is "+ String.valueOf(presentinfo.get(2)));
 	 fw.write("\nDoing Task and changing network download to 1");
 	 fw.close();
-	 temp.brightnesslevel=1;
+	 temp.level=1;
 	 temp.dotask=true;
 	 return temp;
     }
@@ -82,7 +82,7 @@ public class LlamaAdaptive extends Algorithm
   FileReader fr=new FileReader(new File(PropertyFileValues.appenergyinfo));
   BufferedReader fread=new BufferedReader(fr);
   String line=fread.readLine();
-  double lastdouble=0;
+  double lastlevel=0;
   boolean found=false;
   // Reads levels in file order and keeps the highest one whose cost is still below the allowed
   // draw.
@@ -92,25 +92,25 @@ public class LlamaAdaptive extends Algorithm
 	  double level=new Double(tok.nextToken()).doubleValue();
 	  double energy=new Double(tok.nextToken()).doubleValue();
 	if(energy>=wattpower) break;
-	lastdouble=level;
+	lastlevel=level;
 	line=fread.readLine();
   }
   
   fread.close();
-  System.out.println("LASTDOUBLE "+ lastdouble +" "+wattpower);
+  System.out.println("LASTDOUBLE "+ lastlevel +" "+wattpower);
   // No level fits, or the file is empty, so the task runs at the lowest level 0.25.
-  if(lastdouble==0)
+  if(lastlevel==0)
  {
 
 	temp.dotask=true; 
-	temp.brightnesslevel=0.25; 
+	temp.level=0.25; 
 	temp.timeinterval=PropertyFileValues.defaulttime;
  }
   else
   {
 	temp.dotask=true; 
 	temp.timeinterval=PropertyFileValues.defaulttime;
-    temp.brightnesslevel=lastdouble;
+    temp.level=lastlevel;
   }
   FileWriter fw=new FileWriter(new File(PropertyFileValues.destination_dir + "/" +"Logger_"+String.valueOf(presentinfo.get(0)).substring(0,10)),true);
 
@@ -122,7 +122,7 @@ public class LlamaAdaptive extends Algorithm
 	 fw.write("\n " +temp1.bin+" " + temp1.val);
 	}
   if(temp.dotask)
-   fw.write("\nDoing Task and changing network download to "+temp.brightnesslevel);
+   fw.write("\nDoing Task and changing network download to "+temp.level);
   else 
     fw.write("\nNot doing task");
   fw.write("\nMean inter recharge time "+ meanintertime);

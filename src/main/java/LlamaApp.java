@@ -40,9 +40,9 @@ public class LlamaApp
 					FileHandler.moveFileToArchive(logs[i]);
 			}
 			rechargeinfo info=algorithm.runalgorithm(params,new Integer(String.valueOf(params.get(5))).intValue()==1);
-			System.out.println("Do task "+info.dotask+" at level "+info.brightnesslevel+" for "+info.timeinterval+" ms");
+			System.out.println("Do task "+info.dotask+" at level "+info.level+" for "+info.timeinterval+" ms");
 			if(info.dotask)
-				app.runapplication(info.brightnesslevel,info.timeinterval);
+				app.runapplication(info.level,info.timeinterval);
 			Thread.sleep(info.timeinterval);
 		}
 	}

@@ -20,10 +20,10 @@ public class NetworkTask extends Application
 					  "http://www.wsdu.com",
 					  "www.nytimes.com"
                      };
-	 public void runapplication(double time,long time_in_mseconds) throws IOException,InterruptedException
+	 public void runapplication(double level,long time_in_mseconds) throws IOException,InterruptedException
 	{
 	  // Exact comparisons: only 0.25, 0.5, 0.75 and 1 do anything; other levels return at once.
-	  if(time==0.25)
+	  if(level==0.25)
 	  { //download a page and then sleep for 2 minutes
 		long intervalsleep=0;
 		// Example: 120000 ms with 2-minute steps gives one download at this level.
@@ -56,7 +56,7 @@ public class NetworkTask extends Application
 
 		}
 	  }
-		else if(time==0.5)
+		else if(level==0.5)
 		{   //download a page and then sleep for 1 minute
 		   long intervalsleep=0;
 		   while(intervalsleep<time_in_mseconds)
@@ -84,7 +84,7 @@ public class NetworkTask extends Application
 		 }	
 	  }
 		
-     else if(time==0.75)
+     else if(level==0.75)
 	   {   //download a page and then sleep for 30 seconds
 		   long intervalsleep=0;
 		   while(intervalsleep<time_in_mseconds)
@@ -112,7 +112,7 @@ public class NetworkTask extends Application
 
 		 }	
 	  }
-       else if( time==1)
+       else if( level==1)
        {  //download a page and then sleep for 15 seconds
 		   long intervalsleep=0;
 		     while(intervalsleep<time_in_mseconds)

@@ -7,13 +7,12 @@ import java.io.IOException;
  */
 public class ScreenBrightness extends Application
 {
-	public  void runapplication(double time,long time_in_mseconds) throws IOException
+	public  void runapplication(double level,long time_in_mseconds) throws IOException
 	{
 		// The level argument is the slider value; the duration is ignored.
-		double brightnesslevel=time;		
 		// The script is overwritten on every call, so only the latest level is kept.
 		FileWriter fw=new FileWriter(new File("/Library/StartupItems/LlamaApp/Brightness.scpt"));
-		fw.write("\nChangeBrightness("+brightnesslevel +")");
+		fw.write("\nChangeBrightness("+level +")");
 		fw.write("\n on ChangeBrightness(BrightnessValue)");
 		fw.write("\ntell application \"System Preferences\" ");
 		fw.write("\nset current pane to pane \"com.apple.preference.displays\"");

@@ -5,5 +5,5 @@ public class rechargeinfo
 {
  public long timeinterval;
  public boolean dotask;
- public double brightnesslevel;
+ public double level;
 }

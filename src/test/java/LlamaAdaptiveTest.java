@@ -52,7 +52,7 @@ public class LlamaAdaptiveTest
 		for(int round=0;round<2;round++)
 		{
 			rechargeinfo info=algorithm.runalgorithm(params,false);
-			assertEquals(0.75,info.brightnesslevel,0);
+			assertEquals(0.75,info.level,0);
 			assertEquals(3150,algorithm.meanintertime,1e-9);
 		}
 		assertFalse(open(PropertyFileValues.archivefile));
@@ -60,7 +60,7 @@ public class LlamaAdaptiveTest
 		String logger=PropertyFileValues.destination_dir+"/Logger_"+String.valueOf(params.get(0)).substring(0,10);
 		assertTrue(TestFiles.read(logger).contains("Doing Task and changing network download to 0.75"));
 		TestFiles.write(PropertyFileValues.appenergyinfo," 0.5 9000\n");
-		assertEquals(0.25,algorithm.runalgorithm(params,false).brightnesslevel,0);
+		assertEquals(0.25,algorithm.runalgorithm(params,false).level,0);
 	}
 
 	@Test
@@ -72,6 +72,6 @@ public class LlamaAdaptiveTest
 		TestFiles.battery(40000,24000,1);
 		rechargeinfo info=new LlamaAdaptive().runalgorithm(new WindowsSystemParameters().Scheduler(),true);
 		assertTrue(info.dotask);
-		assertEquals(1,info.brightnesslevel,0);
+		assertEquals(1,info.level,0);
 	}
 }
