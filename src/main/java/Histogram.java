@@ -21,8 +21,7 @@ public LinkedList<Double> hist=new LinkedList<Double>();
    first=min+step/2;
    for(int i=0;i<numbins;i++)
    {
-    Double temp=new Double(0);
-    hist.add(temp);
+    hist.add(0.0);
    }
   }
  public void addelement(double val)
@@ -35,11 +34,7 @@ public LinkedList<Double> hist=new LinkedList<Double>();
   
   System.out.println("Index set "+index +" "+val + " Max " +max+" Min "+ min+ " numbins "+ numbins+ " first "+ first+
 		"" +" step "+step);
-  Double gettemp=(Double)hist.get(index);
-  double value=gettemp.doubleValue();
-  value+=1;
-  Double addval=new Double(value);
-  hist.set(index,addval);
+  hist.set(index,hist.get(index)+1);
  }
  /**
   * Normalises counts to fractions summing to 1; an empty histogram gives division by zero and NaN
@@ -51,13 +46,12 @@ public LinkedList<Double> hist=new LinkedList<Double>();
    double total=0;
    for(int i=0;i<hist.size();i++)
    {
-     Double val=(Double)(hist.get(i));
-     total+=val.doubleValue();
+     total+=hist.get(i);
     }
     for(int i=0;i<hist.size();i++)
     {
-    System.out.println("Val "+((Double)(hist.get(i))).doubleValue()/total +" "+ hist.size()+" "+numbins);
-     Bar value=new Bar(first+(i*step),(((Double)(hist.get(i))).doubleValue())/total);
+    System.out.println("Val "+hist.get(i)/total +" "+ hist.size()+" "+numbins);
+     Bar value=new Bar(first+(i*step),hist.get(i)/total);
      distribution.add(value);
 	}
   return distribution;
@@ -73,7 +67,7 @@ public LinkedList<Double> hist=new LinkedList<Double>();
 	double total=0;
 	for(int i=0;i<hist.size();i++)
 	{
-		total+=(Double)(hist.get(i));
+		total+=hist.get(i);
 		if(first+(i*step)>rechargeper)
 		{
 	       index=i;
@@ -83,8 +77,8 @@ public LinkedList<Double> hist=new LinkedList<Double>();
 	System.out.println("Total "+total);
     for(int i=0;i<=(index);i++)
     {
-     Bar value=new Bar(first+(i*step),(((Double)(hist.get(i))).doubleValue())/total);
-	 System.out.println("Dist "+ (first+(i*step))+ " "+(Double)(hist.get(i)));
+     Bar value=new Bar(first+(i*step),hist.get(i)/total);
+	 System.out.println("Dist "+ (first+(i*step))+ " "+hist.get(i));
      distribution.add(value);
 	}
   return distribution;

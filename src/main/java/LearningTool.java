@@ -22,7 +22,7 @@ public class LearningTool
 		List paramsbefore=sysparams.Scheduler();
 		// Level 0.25 for two minutes gives the baseline drain that later levels are compared
 		// against.
-		networkapp.runapplication(0.25,(long)(2*60*1000));
+		networkapp.runapplication(0.25,2*60*1000);
 		List paramsafter=sysparams.Scheduler();
 		FileWriter fw=new FileWriter(new File(PropertyFileValues.appenergyinfo));
 		baseline=(new Double(String.valueOf(paramsbefore.get(4)))).doubleValue()-(new Double(String.valueOf(paramsafter.get(4)))).doubleValue();
@@ -31,7 +31,7 @@ public class LearningTool
 		{
 			double value=0;
 			paramsbefore=sysparams.Scheduler();
-			networkapp.runapplication(0.25*i,(long)(2*60*1000));
+			networkapp.runapplication(0.25*i,2*60*1000);
 			paramsafter=sysparams.Scheduler();
 			value=(new Double(String.valueOf(paramsbefore.get(4)))).doubleValue()-(new Double(String.valueOf(paramsafter.get(4)))).doubleValue();
 			System.out.println("Value  " +value);

@@ -51,15 +51,15 @@ public class LlamaAdaptive extends Algorithm
    // Builds the cumulative distribution; bins stay in ascending order, so values only grow.
    for(int i=0;i<distribution.size();i++)
 	{
-		Bar val=(Bar)distribution.get(i);
+		Bar val=distribution.get(i);
 		prob+=val.val;
 		Bar valnew=new Bar(val.bin,prob);
 		cumulative.add(valnew);
 	}	
    for(int i=0;i<cumulative.size()-1;i++)
    {
-		Bar firstprob=(Bar)cumulative.get(i);
-		Bar secondprob=(Bar)cumulative.get(i+1);
+		Bar firstprob=cumulative.get(i);
+		Bar secondprob=cumulative.get(i+1);
 		System.out.println("*** "+  firstprob.val+ " "+ secondprob.val);
 		// Takes the lower edge of the first bracketing pair; if none brackets the target, keeps
 		// the last bin whose value is still at or below it.
@@ -118,7 +118,7 @@ public class LlamaAdaptive extends Algorithm
 	" is "+ String.valueOf(presentinfo.get(2)));
   for(int i=0;i<distribution.size();i++)
 	{
-	 Bar temp1=(Bar)distribution.get(i);
+	 Bar temp1=distribution.get(i);
 	 fw.write("\n " +temp1.bin+" " + temp1.val);
 	}
   if(temp.dotask)
@@ -233,14 +233,14 @@ public class LlamaAdaptive extends Algorithm
 	double mean=0;
 	for(int i=0;i<distribution.size();i++)
 	{
-		Bar temp=(Bar)distribution.get(i);
+		Bar temp=distribution.get(i);
 		mean+=temp.bin*temp.val;
 	}
 	variance=0;
 	System.out.println(" "+ mean);
 	for(int i=0;i<distribution.size();i++)
 	{
-	Bar temp=(Bar)distribution.get(i);
+	Bar temp=distribution.get(i);
 	System.out.println("00  "+ temp.bin+" "+mean+" "+ temp.val);	
 	variance+=(temp.bin-mean)*(temp.bin-mean)*temp.val;
 	}
@@ -261,7 +261,7 @@ public class LlamaAdaptive extends Algorithm
     meanintertime=meanintertime/time.size();
     // An empty time list throws here.
     double lastrechargetime=(time.get(time.size()-1)).longValue()/1000;
-    double difference=( double)(presenttime/1000.00)-lastrechargetime;
+    double difference=presenttime/1000.00-lastrechargetime;
     System.out.println("difference " +difference +" " +meanintertime);
 	return distribution;
   }

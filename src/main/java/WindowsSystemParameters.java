@@ -33,7 +33,7 @@ public class WindowsSystemParameters extends SystemParameters
 		list.add(getMaxBatteryCap());
 		list.add(getBatteryCapRemaining());
 		list.add(getAc()); // Corresponds to AC presence
-		list.add(new String(getMACAddress()));
+		list.add(getMACAddress());
 		return list;
 	}
 	
