@@ -16,7 +16,6 @@ public class LearningTool
 	}
 	public boolean learnenergypattern() throws IOException,InterruptedException
 	{
-		double brightness=0;
 		boolean val=true;
 		double baseline=0;
 		List paramsbefore=sysparams.Scheduler();

@@ -74,10 +74,10 @@ public class LlamaAdaptive extends Algorithm
   System.out.println(" " + recharge + " " +variance);
   // Energy expected to be left at recharge, as a fraction of the maximum capacity reading.
   double amtenergy=(recharge/100)*(new Double(String.valueOf(presentinfo.get(3)))).doubleValue();
-  System.out.println("Amount of Energy " + amtenergy +" " + recharge + " " +meanintertime/3600.0);
+  System.out.println("Amount of Energy " + amtenergy +" " + recharge + " " +meanintertimehrs);
   // Spread over the mean hours until recharge, this gives the draw rate the task may use; a zero
   // mean interval gives infinity.
-  double wattpower=(amtenergy)/(meanintertime/3600.0);
+  double wattpower=amtenergy/meanintertimehrs;
   System.out.println("In MAH "+ wattpower );
   FileReader fr=new FileReader(new File(PropertyFileValues.appenergyinfo));
   BufferedReader fread=new BufferedReader(fr);
@@ -228,8 +228,7 @@ public class LlamaAdaptive extends Algorithm
 	}
 	System.out.println("Percentage of battery now : " +" "+ percentage);
 
-	LinkedList<Bar> distribution=new LinkedList<Bar>();
-	distribution=hist.distributionlessthanapoint(percentage);
+	LinkedList<Bar> distribution=hist.distributionlessthanapoint(percentage);
 	double mean=0;
 	for(int i=0;i<distribution.size();i++)
 	{
