@@ -31,7 +31,7 @@ public class NetworkTask extends Application
 		 {
 		   System.out.println("Started download");
 		   Random  rand=new Random();	   
-		   int index=Math.abs((rand).nextInt())%10;
+		   int index=Math.abs(rand.nextInt())%webpages.length;
 		   String filename=webpages[index];		   
 		   Runtime rexec = Runtime.getRuntime();
 		   String[] commands = {"wget",  "-P", "webpages"  ,filename};
@@ -62,7 +62,7 @@ public class NetworkTask extends Application
 		   while(intervalsleep<time_in_mseconds)
 		    {
 			   Random  rand=new Random();
-			   int index=Math.abs((rand).nextInt())%10;
+			   int index=Math.abs(rand.nextInt())%webpages.length;
 			   String filename=webpages[index];
 				   Runtime rexec = Runtime.getRuntime();
 			   String[] commands = {"wget",  "-P", "webpages"  ,filename};
@@ -90,7 +90,7 @@ public class NetworkTask extends Application
 		   while(intervalsleep<time_in_mseconds)
 		   {
 			   Random  rand=new Random();
-			   int index=Math.abs((rand).nextInt())%10;
+			   int index=Math.abs(rand.nextInt())%webpages.length;
 			   String filename=webpages[index];
 				   Runtime rexec = Runtime.getRuntime();
 			   String[] commands = {"wget",  "-P","webpages"  ,filename};
@@ -118,7 +118,7 @@ public class NetworkTask extends Application
 		     while(intervalsleep<time_in_mseconds)
 		   {
 			   Random  rand=new Random();
-			   int index=Math.abs((rand).nextInt())%10;
+			   int index=Math.abs(rand.nextInt())%webpages.length;
 			   String filename=webpages[index];
 				   Runtime rexec = Runtime.getRuntime();
 			   String[] commands = {"wget",  "-P", "webpages"  ,filename};
